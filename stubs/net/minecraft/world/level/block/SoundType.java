@@ -1,0 +1,6 @@
+// Stand-in for the host.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType f_56745_ = new SoundType();
+}
