@@ -53,9 +53,9 @@ public class ExplosionManager {
     }
 
     private static double distanceSquared(BlockPos a, BlockPos b) {
-        double dx = (a.m_123341_() - b.m_123341_());
-        double dy = (a.m_123342_() - b.m_123342_());
-        double dz = (a.m_123343_() - b.m_123343_());
+        double dx = a.m_123341_() - b.m_123341_();
+        double dy = a.m_123342_() - b.m_123342_();
+        double dz = a.m_123343_() - b.m_123343_();
         return dx * dx + dy * dy + dz * dz;
     }
 
